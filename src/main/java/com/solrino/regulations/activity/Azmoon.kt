@@ -49,7 +49,7 @@ class Azmoon : AppCompatActivity() {
                 info.name = "آزمون شماره " + (i + 1) + " (اصلی)"
             }
             if (i < 4) {
-                info.isFree = true
+                info.free = true
             }
             array_info.add(info)
         }

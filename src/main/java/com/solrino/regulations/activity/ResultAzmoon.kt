@@ -55,19 +55,19 @@ class ResultAzmoon : AppCompatActivity() {
             // newest results first
             for (i in lll.size - 1 downTo 0) {
                 val info = TestInfo()
-                info.setId(lll.get(i).toInt())
-                info.setName("آزمون شماره " + lll.get(i))
-                info.setData(prefs.GetTime(lll.get(i).toInt()).toString())
+                info.id = lll.get(i).toInt()
+                info.name = "آزمون شماره " + lll.get(i)
+                info.data = prefs.GetTime(lll.get(i).toInt()).toString()
 
                 // Every test has 30 questions, so wrong answers are 30 minus the correct count; 27
                 // correct gives 3 wrong.
                 val answer_true = prefs.GetAnswerTrue(lll.get(i).toInt())
-                info.setAnswer_true("جواب های درست: " + answer_true)
-                info.setAnswer_false("جواب های نادرست: " + (30 - answer_true))
+                info.answer_true = "جواب های درست: " + answer_true
+                info.answer_false = "جواب های نادرست: " + (30 - answer_true)
 
                 // Passes only with at most 4 wrong answers, i.e. 26 or more correct out of 30.
                 if ((30 - answer_true) < 5) {
-                    info.setWin(true)
+                    info.win = true
                 }
 
                 array_info.add(info)
