@@ -217,17 +217,21 @@ class ExamDate : AppCompatActivity() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    // Borrows at most one unit per tick, from the smallest field that can give
-                    // one. For example, 0 d 0 h 1 min 0 s becomes 59 s and 0 min. The timer stops
-                    // and hides itself once every field is at zero.
+                    // When the seconds run out, one unit is borrowed from the smallest field that
+                    // can give one. For example, 0 d 0 h 1 min 0 s becomes 59 s and 0 min, and
+                    // 1 d 0 h 0 min 0 s becomes 0 d 23 h 59 min 59 s. The timer stops and hides
+                    // itself once every field is at zero.
                     if (sec <= 0 && min > 0) {
                         sec = 59
                         min -= 1
-                    } else if (min <= 0 && hour > 0) {
-                        min = 60
+                    } else if (sec <= 0 && hour > 0) {
+                        sec = 59
+                        min = 59
                         hour -= 1
-                    } else if (hour <= 0 && day > 0) {
-                        hour = 24
+                    } else if (sec <= 0 && day > 0) {
+                        sec = 59
+                        min = 59
+                        hour = 23
                         day -= 1
                     } else if (sec <= 0) {
                         timer.cancel()
