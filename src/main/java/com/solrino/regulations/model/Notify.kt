@@ -28,7 +28,7 @@ class Notify private constructor(private val context: Context) {
     private var smallIcon = 0
     private var color = 0
     private var largeIcon = 0
-    var action: Intent? = null
+    private lateinit var action: Intent
     private var silent = false
     private var autoCancel = false
     private var activeAction = false
@@ -62,7 +62,7 @@ class Notify private constructor(private val context: Context) {
         if (silent) {
             builder.setNotificationSilent()
         }
-        if (activeAction && action != null) {
+        if (activeAction) {
             builder.setContentIntent(PendingIntent.getActivity(context, id, action, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         }
         NotificationManagerCompat.from(context).notify(id, builder.build())
