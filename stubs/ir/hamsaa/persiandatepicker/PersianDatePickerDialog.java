@@ -16,8 +16,8 @@ public class PersianDatePickerDialog {
     private final Context context;
     private static final String TODAY = "امروز";
     private String positive, negative;
-    private boolean todayVisible, showInBottomSheet, selected;
-    private int minYear, maxYear, maxMonth, maxDay, titleType, initYear, initMonth, initDay;
+    private boolean todayVisible, selected;
+    private int minYear, maxYear, initYear, initMonth, initDay;
     private Integer actionColor;
     private Typeface typeface;
     private PersianPickerListener listener;
@@ -33,11 +33,11 @@ public class PersianDatePickerDialog {
     public PersianDatePickerDialog setTodayButtonVisible(boolean v) { todayVisible = v; return this; }
     public PersianDatePickerDialog setMinYear(int y) { minYear = y; return this; }
     public PersianDatePickerDialog setMaxYear(int y) { maxYear = y; return this; }
-    // Max month/day, title type and bottom sheet are kept as settings with no effect here.
-    public PersianDatePickerDialog setMaxMonth(int m) { maxMonth = m; return this; }
-    public PersianDatePickerDialog setMaxDay(int d) { maxDay = d; return this; }
-    public PersianDatePickerDialog setTitleType(int t) { titleType = t; return this; }
-    public PersianDatePickerDialog setShowInBottomSheet(boolean b) { showInBottomSheet = b; return this; }
+    // Max month/day, title type and bottom sheet have no effect in this plain dialog.
+    public PersianDatePickerDialog setMaxMonth(int m) { return this; }
+    public PersianDatePickerDialog setMaxDay(int d) { return this; }
+    public PersianDatePickerDialog setTitleType(int t) { return this; }
+    public PersianDatePickerDialog setShowInBottomSheet(boolean b) { return this; }
     public PersianDatePickerDialog setActionTextColor(int color) { actionColor = color; return this; }
     public PersianDatePickerDialog setTypeFace(Typeface t) { typeface = t; return this; }
     public PersianDatePickerDialog setListener(PersianPickerListener l) { listener = l; return this; }

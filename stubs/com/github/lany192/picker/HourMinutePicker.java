@@ -19,7 +19,6 @@ public class HourMinutePicker extends LinearLayout {
     private final NumberPicker hour, minute;
     private OnChangedListener listener;
     private boolean is24 = true;
-    private int dividerColor;
     private Integer dividerThickness, textColor, selectedTextColor;
 
     public HourMinutePicker(Context context) { this(context, null); }
@@ -66,9 +65,8 @@ public class HourMinutePicker extends LinearLayout {
     }
 
     public void setDividerThickness(int px) { dividerThickness = px; style(); }
-    /** NumberPicker has no public divider colour setter; the value is kept (getDividerColor). */
-    public void setDividerColor(int color) { dividerColor = color; }
-    public int getDividerColor() { return dividerColor; }
+    /** NumberPicker has no public divider colour setter, so the colour has no effect. */
+    public void setDividerColor(int color) {}
     public void setTextColor(int color) { textColor = color; style(); }
     public void setSelectedTextColor(int color) { selectedTextColor = color; style(); }
 
