@@ -145,6 +145,10 @@ class ExamDateTest : AppTest() {
         Robolectric.buildActivity(MainActivity::class.java, tapped).setup()
         assertTrue(dialog().isShowing)
         assertNotNull(dialog().findViewById<View>(R.id.txt_yes))
+        // With no store app on the device, yes still stores the flag and the app goes on.
+        shadowOf(app).checkActivities(true)
+        tap(dialog(), R.id.txt_yes)
+        assertTrue(prefs.getBoolean("rate", false))
     }
 
     @Test

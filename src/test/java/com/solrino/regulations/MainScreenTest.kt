@@ -204,6 +204,12 @@ class MainScreenTest : AppTest() {
         assertFalse(rate.isShowing)
         assertTrue(prefs.getBoolean("rate", false))
         assertView(started(main), "myket://comment?id=com.solrino.regulations")
+
+        // With no store app on the device, nothing opens and the app goes on.
+        shadowOf(app).checkActivities(true)
+        tap(main, R.id.btn_6)
+        tap(dialog(), R.id.txt_yes)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

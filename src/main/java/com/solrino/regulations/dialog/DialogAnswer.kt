@@ -2,6 +2,7 @@ package com.solrino.regulations.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -32,10 +33,11 @@ class DialogAnswer {
 
             val intent = Intent()
             intent.setAction(Intent.ACTION_VIEW)
-            // This intent needs an app handling the myket scheme; without one startActivity
-            // throws.
+            // This intent needs an app handling the myket scheme; without one nothing opens.
             intent.data = Uri.parse("myket://comment?id=com.solrino.regulations")
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {}
         }
 
         val txt_no = dialog.findViewById<TextView>(R.id.txt_no)

@@ -2,6 +2,7 @@ package com.solrino.regulations.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +30,9 @@ class DialogRate {
                 // The comment link is fixed to this package id, so it must change if the
                 // application id changes.
                 intent.data = Uri.parse("myket://comment?id=com.solrino.regulations")
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {}
         }
         dialog.findViewById<TextView>(R.id.txt_no).setOnClickListener{
                 dialog.dismiss()
