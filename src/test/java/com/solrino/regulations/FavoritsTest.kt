@@ -115,6 +115,7 @@ class FavoritsTest : AppTest() {
         val row = db.getFavTest(1, 2)!!
         assertEquals(listOf(c, 1, 2, "third", "b"), listOf(row.id, row.idd, row.count, row.title, row.answer))
         assertNull(db.getFavTest(2, 2))
+        assertNull(db.getFav(c + 100))
         assertEquals(3, db.favoritCount)
         assertEquals(listOf(a, b, c), db.allFovarit.map { it.id })
         assertEquals(listOf("first", "second", "third"), db.allFovarit.map { it.title })

@@ -74,9 +74,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(idd),String.valueOf(count)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
-        // Checked before reading columns, since reading from an empty cursor would throw; the
-        // cursor is left open on this early return.
+        // Checked before reading columns, since reading from an empty cursor would throw.
         if (cursor.getCount()==0) {
+            cursor.close();
             return null;
         }
         // Built from the first matching row only; the cursor stays positioned where moveToFirst
@@ -104,8 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Looks up by primary key id. Unlike getFavTest there is no empty check, so an unknown id
-     * makes the column reads below throw.
+     * Looks up by primary key id and returns null when no row has it.
      */
     public Favorit getFav(int id) {
         SQLiteDatabase db = this.getReadableDatabase();
@@ -115,6 +114,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(id)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
+        if (cursor.getCount()==0) {
+            cursor.close();
+            return null;
+        }
 
         Favorit Favorit = new Favorit(
                 cursor.getInt(cursor.getColumnIndex("id")),
@@ -201,6 +204,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 Favorits.add(Favorit);
             } while (cursor.moveToNext());
         }
+        cursor.close();
  
         // close db connection
         db.close();
