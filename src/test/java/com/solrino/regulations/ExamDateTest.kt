@@ -182,9 +182,11 @@ class ExamDateTest : AppTest() {
             idle()
             return listOf(R.id.txt_day, R.id.txt_hour, R.id.txt_min, R.id.txt_sec).map { text(exam, it) }
         }
-        assertEquals(listOf("3", "2", "4", "59"), tick(3, 2, 5, 0))
-        assertEquals(listOf("3", "1", "59", "59"), tick(3, 2, 0, 0))
-        assertEquals(listOf("0", "23", "59", "59"), tick(1, 0, 0, 0))
+        // 0 s is shown for its second; the borrow comes on the tick after it.
+        assertEquals(listOf("3", "2", "5", "0"), tick(3, 2, 5, 0))
+        assertEquals(listOf("3", "2", "4", "59"), tick(3, 2, 5, -1))
+        assertEquals(listOf("3", "1", "59", "59"), tick(3, 2, 0, -1))
+        assertEquals(listOf("0", "23", "59", "59"), tick(1, 0, 0, -1))
     }
 
     @Test

@@ -217,23 +217,24 @@ class ExamDate : AppCompatActivity() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
-                    // When the seconds run out, one unit is borrowed from the smallest field that
-                    // can give one. For example, 0 d 0 h 1 min 0 s becomes 59 s and 0 min, and
-                    // 1 d 0 h 0 min 0 s becomes 0 d 23 h 59 min 59 s. The timer stops and hides
-                    // itself once every field is at zero.
-                    if (sec <= 0 && min > 0) {
+                    // When the seconds run out, after 0 s has been shown for its second, one unit
+                    // is borrowed from the smallest field that can give one. For example, 0 d 0 h
+                    // 1 min 0 s becomes 59 s and 0 min on the next tick, and 1 d 0 h 0 min 0 s
+                    // becomes 0 d 23 h 59 min 59 s. The timer stops and hides itself the second
+                    // after every field reached zero.
+                    if (sec < 0 && min > 0) {
                         sec = 59
                         min -= 1
-                    } else if (sec <= 0 && hour > 0) {
+                    } else if (sec < 0 && hour > 0) {
                         sec = 59
                         min = 59
                         hour -= 1
-                    } else if (sec <= 0 && day > 0) {
+                    } else if (sec < 0 && day > 0) {
                         sec = 59
                         min = 59
                         hour = 23
                         day -= 1
-                    } else if (sec <= 0) {
+                    } else if (sec < 0) {
                         timer.cancel()
                         li_timer.visibility = View.GONE
                     }
