@@ -284,9 +284,9 @@ class PracticeTest : AppTest() {
         test.sec = 0
         tickUntil { test.min != 3 }
         assertEquals(2, test.min)
-        assertEquals(58, test.sec)
-        tickUntil { test.sec != 58 }
-        assertEquals(" زمان باقی مانده: 2:58 ", text(test, R.id.txt_time))
+        assertEquals(59, test.sec)
+        tickUntil { test.sec != 59 }
+        assertEquals(" زمان باقی مانده: 2:59 ", text(test, R.id.txt_time))
 
         test.min = 0
         test.sec = 0

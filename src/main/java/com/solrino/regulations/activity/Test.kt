@@ -368,12 +368,14 @@ class Test : AppCompatActivity() {
                 runOnUiThread {
                     // Each tick runs on the UI thread so min, sec and the views are only touched
                     // from there; when seconds run out a minute is borrowed, e.g. 3:0 becomes
-                    // 2:59.
+                    // 2:60, which the decrement below turns into 2:59.
                     if (sec <= 0 && min > 0) {
-                        sec = 60 - 1
+                        sec = 60
                         min -= 1
                     } else if (sec <= 0 && min <= 0) {
                         timer.cancel()
+                        prefs.SetResult(id)
+                        prefs.SetTime(id, data)
                         DialogResult().ResultDialog(prefs, this@Test, id, name)
                         prefs.SetCount(id, 30)
                     } else {
@@ -383,8 +385,8 @@ class Test : AppCompatActivity() {
                             txt_time.text = "زمان باقی مانده: $sec"
                         }
                     }
-                    // Runs on every branch, including the borrow, so 2:59 is shown as 2:58 on the
-                    // next tick.
+                    // Runs on every branch, including the borrow, so 2:59 is shown on the next
+                    // tick.
                     sec -= 1
                 }
             }
