@@ -94,7 +94,7 @@ class DialogMenu {
 
                         }
                     }
-                    true
+                    keyCode == KeyEvent.KEYCODE_BACK
                 }
         // Called before show; the 100 ms delay lets the dialog attach first, and the panel stays
         // invisible until then.
