@@ -91,8 +91,6 @@ class AnswerSheet : AppCompatActivity() {
             "raw", packageName
         )
         try {
-
-            /* RAW Folder File Fetch */
             val `is` = resources.openRawResource(id)
             // available() is used as the full resource size, and a single read() fills the buffer.
             val buffer = ByteArray(`is`.available())

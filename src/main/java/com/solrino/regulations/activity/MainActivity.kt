@@ -150,7 +150,6 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    // BUTTONS //
     lateinit var img_menu: ImageView
     lateinit var txt_data: TextView
     lateinit var relative: RelativeLayout

@@ -19,8 +19,6 @@ import java.io.IOException
 
 class Panels : AppCompatActivity() {
 
-    // FUNCTIONS START //
-
     lateinit var array_info: ArrayList<TestInfo>
     lateinit var array_pic: ArrayList<Int>
     lateinit var array_name: ArrayList<String>
@@ -66,10 +64,6 @@ class Panels : AppCompatActivity() {
         re_main.smoothScrollBy(0, 1)
         re_main.smoothScrollBy(0, -1)
     }
-
-
-    // FUNCTIONS END //
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +144,6 @@ class Panels : AppCompatActivity() {
     }
 
 
-    // BUTTONS //
     lateinit var re_main: RecyclerView
     lateinit var img_back: ImageView
     lateinit var txt_title: TextView
