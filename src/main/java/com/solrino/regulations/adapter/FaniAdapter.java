@@ -1,7 +1,6 @@
 package com.solrino.regulations.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,37 +36,29 @@ public class FaniAdapter extends RecyclerView.Adapter<FaniAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Sets the adapter's shared view field, so each new holder overwrites it; the lookups
-            // below use it straight away.
-            FaniAdapter.this.view = itemView;
-            img_fade = (ImageView)view.findViewById(R.id.img_fade);
-            img_pic = (ImageView)view.findViewById(R.id.img_pic);
-            txt_azmon = (TextView)view.findViewById(R.id.txt_azmon);
-            li_view = (LinearLayout)view.findViewById(R.id.li_view);
-            li_shop = (LinearLayout)view.findViewById(R.id.li_shop);
+            img_fade = itemView.findViewById(R.id.img_fade);
+            img_pic = itemView.findViewById(R.id.img_pic);
+            txt_azmon = itemView.findViewById(R.id.txt_azmon);
+            li_view = itemView.findViewById(R.id.li_view);
+            li_shop = itemView.findViewById(R.id.li_shop);
 
         }
 
     }
 
     private Activity act;
-    private List<TestInfo> mContacts;
-    private View view;
-    private ViewHolder viewHolder;
+    private List<TestInfo> mItems;
 
-    public FaniAdapter(Activity act,List<TestInfo> contacts) {
-        this.mContacts = contacts;
+    public FaniAdapter(Activity act,List<TestInfo> items) {
+        this.mItems = items;
         this.act = act ;
     }
 
     @Override
     public  ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.custom_fani, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_fani, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
@@ -75,8 +66,7 @@ public class FaniAdapter extends RecyclerView.Adapter<FaniAdapter.ViewHolder> {
 
         // The list is read by position and never copied here, so a change to it needs a notify
         // call before the next bind.
-        final TestInfo testInfo = mContacts.get(position);
-        viewHolder = holder;
+        final TestInfo testInfo = mItems.get(position);
 
         // A fresh Prefs per bind; the click listener captures this instance and re-reads GetSub()
         // at tap time, so a subscription bought later unlocks the test without a rebind.
@@ -84,7 +74,7 @@ public class FaniAdapter extends RecyclerView.Adapter<FaniAdapter.ViewHolder> {
         prefs.Main(act);
 
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        Glide.with(act).load(testInfo.getPic()).apply(options).into( viewHolder.img_pic);
+        Glide.with(act).load(testInfo.getPic()).apply(options).into( holder.img_pic);
 
         holder.txt_azmon.setText(testInfo.getName());
 
@@ -126,7 +116,7 @@ public class FaniAdapter extends RecyclerView.Adapter<FaniAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mContacts.size();
+        return mItems.size();
     }
 
 }

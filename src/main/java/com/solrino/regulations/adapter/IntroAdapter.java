@@ -1,7 +1,6 @@
 package com.solrino.regulations.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,43 +30,35 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Overwrites the shared view field for each holder created.
-            IntroAdapter.this.view = itemView;
-            img_next = (ImageView) view.findViewById(R.id.img_next);
-            img_pic = (ImageView) view.findViewById(R.id.img_pic);
-            txt_message = (TextView)view.findViewById(R.id.txt_message);
-            li_next = (LinearLayout)view.findViewById(R.id.li_next);
-            txt_title = (TextView)view.findViewById(R.id.txt_title);
+            img_next = itemView.findViewById(R.id.img_next);
+            img_pic = itemView.findViewById(R.id.img_pic);
+            txt_message = itemView.findViewById(R.id.txt_message);
+            li_next = itemView.findViewById(R.id.li_next);
+            txt_title = itemView.findViewById(R.id.txt_title);
 
         }
 
     }
 
     private Activity act;
-    private List<TestInfo> mContacts;
-    private View view;
-    private ViewHolder viewHolder;
+    private List<TestInfo> mItems;
 
-    public IntroAdapter(Activity act,List<TestInfo> contacts) {
-        this.mContacts = contacts;
+    public IntroAdapter(Activity act,List<TestInfo> items) {
+        this.mItems = items;
         this.act = act ;
     }
 
     @Override
     public  ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.page3, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.page3, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder( final IntroAdapter.ViewHolder holder,final int position) {
 
-        final TestInfo testInfo = mContacts.get(position);
-        viewHolder = holder;
+        final TestInfo testInfo = mItems.get(position);
 
 
         Glide.with(act).load(testInfo.getPic()).into( holder.img_pic);
@@ -108,7 +99,7 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mContacts.size();
+        return mItems.size();
     }
 
 }

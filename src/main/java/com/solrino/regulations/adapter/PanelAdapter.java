@@ -1,7 +1,6 @@
 package com.solrino.regulations.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,51 +33,43 @@ public class PanelAdapter extends RecyclerView.Adapter<PanelAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Overwrites the shared view field for each holder created.
-            PanelAdapter.this.view = itemView;
-            img_pic = (ImageView)view.findViewById(R.id.img_pic);
-            txt_name = (TextView)view.findViewById(R.id.txt_name);
-            li_panel = (LinearLayout)view.findViewById(R.id.li_panel);
+            img_pic = itemView.findViewById(R.id.img_pic);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            li_panel = itemView.findViewById(R.id.li_panel);
 
         }
 
     }
 
     private Activity act;
-    private List<TestInfo> mContacts;
-    private View view;
-    private ViewHolder viewHolder;
+    private List<TestInfo> mItems;
 
-    public PanelAdapter(Activity act,List<TestInfo> contacts) {
-        this.mContacts = contacts;
+    public PanelAdapter(Activity act,List<TestInfo> items) {
+        this.mItems = items;
         this.act = act ;
     }
 
     @Override
     public  ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.custom_panel, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_panel, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder( final PanelAdapter.ViewHolder holder,final int position) {
 
-        final TestInfo testInfo = mContacts.get(position);
-        viewHolder = holder;
+        final TestInfo testInfo = mItems.get(position);
 
         // getUrl() must not be null, or equals throws; an empty string is the only value that
         // selects getPic().
         if (testInfo.getUrl().equals("")) {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            Glide.with(act).load(testInfo.getPic()).apply(options).into( viewHolder.img_pic);
+            Glide.with(act).load(testInfo.getPic()).apply(options).into( holder.img_pic);
 
         } else {
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            Glide.with(act).load(testInfo.getUrl()).apply(options).into( viewHolder.img_pic);
+            Glide.with(act).load(testInfo.getUrl()).apply(options).into( holder.img_pic);
 
         }
 
@@ -113,7 +104,7 @@ public class PanelAdapter extends RecyclerView.Adapter<PanelAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return mContacts.size();
+        return mItems.size();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.solrino.regulations.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,44 +28,36 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Overwrites the shared view field for each holder created.
-            ResultAdapter.this.view = itemView;
-            btn_start = (Button)view.findViewById(R.id.btn_start);
-            txt_data = (TextView)view.findViewById(R.id.txt_data);
-            txt_name = (TextView)view.findViewById(R.id.txt_name);
-            txt_answer_true = (TextView)view.findViewById(R.id.txt_answer_true);
-            txt_answer_false = (TextView)view.findViewById(R.id.txt_answer_false);
-            txt_win = (TextView)view.findViewById(R.id.txt_win);
+            btn_start = itemView.findViewById(R.id.btn_start);
+            txt_data = itemView.findViewById(R.id.txt_data);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            txt_answer_true = itemView.findViewById(R.id.txt_answer_true);
+            txt_answer_false = itemView.findViewById(R.id.txt_answer_false);
+            txt_win = itemView.findViewById(R.id.txt_win);
 
         }
 
     }
 
     private Activity act;
-    private List<TestInfo> mContacts;
-    private View view;
-    private ViewHolder viewHolder;
+    private List<TestInfo> mItems;
 
-    public ResultAdapter(Activity act,List<TestInfo> contacts) {
-        this.mContacts = contacts;
+    public ResultAdapter(Activity act,List<TestInfo> items) {
+        this.mItems = items;
         this.act = act ;
     }
 
     @Override
     public  ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.custom_result, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_result, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder( final ResultAdapter.ViewHolder holder,final int position) {
 
-        final TestInfo testInfo = mContacts.get(position);
-        viewHolder = holder;
+        final TestInfo testInfo = mItems.get(position);
 
         holder.txt_data.setText(testInfo.getData());
         holder.txt_name.setText(testInfo.getName());
@@ -106,7 +97,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return mContacts.size();
+        return mItems.size();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.solrino.regulations.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,40 +30,32 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // Overwrites the shared view field for each holder created.
-            TestAdapter.this.view = itemView;
-            btn_test = (TextView)view.findViewById(R.id.btn_test);
-            txt_name = (TextView)view.findViewById(R.id.txt_name);
+            btn_test = itemView.findViewById(R.id.btn_test);
+            txt_name = itemView.findViewById(R.id.txt_name);
 
         }
 
     }
 
     private Activity act;
-    private List<TestInfo> mContacts;
-    private View view;
-    private ViewHolder viewHolder;
+    private List<TestInfo> mItems;
 
-    public TestAdapter(Activity act,List<TestInfo> contacts) {
-        this.mContacts = contacts;
+    public TestAdapter(Activity act,List<TestInfo> items) {
+        this.mItems = items;
         this.act = act ;
     }
 
     @Override
     public  ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View contactView = inflater.inflate(R.layout.custom_test, parent, false);
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_test, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder( final TestAdapter.ViewHolder holder,final int position) {
 
-        final TestInfo testInfo = mContacts.get(position);
-        viewHolder = holder;
+        final TestInfo testInfo = mItems.get(position);
 
         final Prefs prefs = new Prefs();
         prefs.Main(act);
@@ -123,7 +114,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mContacts.size();
+        return mItems.size();
     }
 
 }
