@@ -104,8 +104,8 @@ class FavoritsTest : AppTest() {
     @org.junit.Test
     fun databaseLookups() {
         val db = DatabaseHelper(app)
-        fun save(idd: Int, count: Int, title: String) =
-            db.insertFavorit(idd, count, title, "", "0", "0", "0", "0", "a", "b", "c", "d", "b").toInt()
+        fun save(testId: Int, count: Int, title: String) =
+            db.insertFavorit(testId, count, title, "", "0", "0", "0", "0", "a", "b", "c", "d", "b").toInt()
         assertNull(db.getFavTest(1, 1))
         val a = save(1, 1, "first")
         val b = save(2, 1, "second")
@@ -113,16 +113,16 @@ class FavoritsTest : AppTest() {
 
         assertEquals(b, db.getFavTest(2, 1)!!.id)
         val row = db.getFavTest(1, 2)!!
-        assertEquals(listOf(c, 1, 2, "third", "b"), listOf(row.id, row.idd, row.count, row.title, row.answer))
+        assertEquals(listOf(c, 1, 2, "third", "b"), listOf(row.id, row.testId, row.count, row.title, row.answer))
         assertNull(db.getFavTest(2, 2))
         assertNull(db.getFav(c + 100))
         assertEquals(3, db.favoritCount)
-        assertEquals(listOf(a, b, c), db.allFovarit.map { it.id })
-        assertEquals(listOf("first", "second", "third"), db.allFovarit.map { it.title })
+        assertEquals(listOf(a, b, c), db.allFavorit.map { it.id })
+        assertEquals(listOf("first", "second", "third"), db.allFavorit.map { it.title })
 
         db.deleteFavorit(c + 100)
         assertEquals(3, db.favoritCount)
         db.deleteFavorit(b)
-        assertEquals(listOf(a, c), db.allFovarit.map { it.id })
+        assertEquals(listOf(a, c), db.allFavorit.map { it.id })
     }
 }

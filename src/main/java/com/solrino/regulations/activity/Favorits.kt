@@ -170,7 +170,7 @@ class Favorits : AppCompatActivity() {
         if (databaseHelper.favoritCount > 0) {
             li_fav.visibility = View.VISIBLE
 
-            val favoritInfos = databaseHelper.allFovarit
+            val favoritInfos = databaseHelper.allFavorit
             array_info = ArrayList()
             for (i in favoritInfos.indices) {
                 array_info.add(favoritInfos[i].id)
@@ -201,10 +201,8 @@ class Favorits : AppCompatActivity() {
 
         val info = databaseHelper.getFav(id)
 
-        val idd = info.idd
-        val number = info.count
-        txt_title.text = "آزمون شماره: $idd"
-        txt_count.text = "سوال شماره: $number"
+        txt_title.text = "آزمون شماره: ${info.testId}"
+        txt_count.text = "سوال شماره: ${info.count}"
 
         txt_question.text = info.title
         btn_answer_1.text = info.question1

@@ -333,9 +333,9 @@ class Test : AppCompatActivity() {
         // Restores the heart for a question already saved, keeping id_qu so a second tap deletes
         // that row.
         if (databaseHelper.getFavoritCount() > 0) {
-            val get = databaseHelper.getFavTest(id, count + 1)
-            if (get != null && get.idd == id && get.count == (count + 1)) {
-                id_qu = get.id
+            val favorit = databaseHelper.getFavTest(id, count + 1)
+            if (favorit != null && favorit.testId == id && favorit.count == (count + 1)) {
+                id_qu = favorit.id
                 fav = true
                 img_favorit.setImageResource(R.drawable.heart_on)
             }

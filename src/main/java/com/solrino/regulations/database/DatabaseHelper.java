@@ -39,12 +39,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
  
         // Favorites table create query
-        String CREATE_CATEGORIES_TABLE = "CREATE TABLE " + "tbl_favorits" + "(id INTEGER PRIMARY KEY AUTOINCREMENT,"
+        String CREATE_FAVORITS_TABLE = "CREATE TABLE " + "tbl_favorits" + "(id INTEGER PRIMARY KEY AUTOINCREMENT,"
                 + "idd NUMBER,count NUMBER,title TEXT,type TEXT,pic_1 TEXT,pic_2 TEXT,pic_3 TEXT,pic_4 TEXT,question_1 TEXT,question_2 TEXT,question_3 TEXT,question_4 TEXT,answer TEXT" + ")";
  
         // Column names here must match the literal strings used in every query below; a rename
         // breaks getColumnIndex lookups, which return -1.
-        db.execSQL(CREATE_CATEGORIES_TABLE);
+        db.execSQL(CREATE_FAVORITS_TABLE);
  
     }
  
@@ -66,12 +66,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Looks up one row by the pair (idd, count) and returns null when none matches; if several
      * rows share the pair, only the first is returned.
      */
-    public Favorit getFavTest(int idd,int count) {
+    public Favorit getFavTest(int testId,int count) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         Cursor cursor = db.query("tbl_favorits", new String[]{"id",
                         "idd","count", "title", "type", "pic_1", "pic_2", "pic_3", "pic_4", "question_1", "question_2", "question_3", "question_4", "answer"}, "idd=? AND count=?",
-                new String[]{String.valueOf(idd),String.valueOf(count)}, null, null, null, null);
+                new String[]{String.valueOf(testId),String.valueOf(count)}, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
         // Checked before reading columns, since reading from an empty cursor would throw.
@@ -81,7 +81,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         // Built from the first matching row only; the cursor stays positioned where moveToFirst
         // left it.
-        Favorit Favorit = new Favorit(
+        Favorit favorit = new Favorit(
                 cursor.getInt(cursor.getColumnIndex("id")),
                 cursor.getInt(cursor.getColumnIndex("idd")),
                 cursor.getInt(cursor.getColumnIndex("count")),
@@ -100,7 +100,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         cursor.close();
 
-        return Favorit;
+        return favorit;
     }
 
     /**
@@ -119,7 +119,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             return null;
         }
 
-        Favorit Favorit = new Favorit(
+        Favorit favorit = new Favorit(
                 cursor.getInt(cursor.getColumnIndex("id")),
                 cursor.getInt(cursor.getColumnIndex("idd")),
                 cursor.getInt(cursor.getColumnIndex("count")),
@@ -138,7 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         cursor.close();
 
-        return Favorit;
+        return favorit;
     }
 
 
@@ -146,12 +146,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns the new row id, or -1 if SQLite rejects the insert. Nothing prevents inserting the
      * same (idd, count) twice.
      */
-    public long insertFavorit(int idd,int count, String title, String type, String pic_1, String pic_2 ,String pic_3,String pic_4,String question_1,String question_2,String question_3,String question_4,String answer) {
+    public long insertFavorit(int testId,int count, String title, String type, String pic_1, String pic_2 ,String pic_3,String pic_4,String question_1,String question_2,String question_3,String question_4,String answer) {
  
         SQLiteDatabase db = this.getWritableDatabase();
  
         ContentValues values = new ContentValues();
-        values.put("idd",idd);
+        values.put("idd",testId);
         values.put("count", count);
         values.put("title", title);
         values.put("type", type);
@@ -176,8 +176,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns every row in insertion order by id; an empty table yields an empty list, never null.
      */
-    public List<Favorit> getAllFovarit() {
-        List<Favorit> Favorits = new ArrayList<Favorit>();
+    public List<Favorit> getAllFavorit() {
+        List<Favorit> favorits = new ArrayList<Favorit>();
         String selectQuery = "SELECT  * FROM " + "tbl_favorits" + " ORDER BY " + "id" + " ASC";
  
         // Each row reads every column except count and answer, so those fields keep their default
@@ -187,21 +187,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  
         if (cursor.moveToFirst()) {
             do {
-                Favorit Favorit = new Favorit();
-                Favorit.setId(cursor.getInt(cursor.getColumnIndex("id")));
-                Favorit.setIdd(cursor.getInt(cursor.getColumnIndex("idd")));
-                Favorit.setTitle(cursor.getString(cursor.getColumnIndex("title")));
-                Favorit.setType(cursor.getString(cursor.getColumnIndex("type")));
-                Favorit.setPic1(cursor.getString(cursor.getColumnIndex("pic_1")));
-                Favorit.setPic2(cursor.getString(cursor.getColumnIndex("pic_2")));
-                Favorit.setPic3(cursor.getString(cursor.getColumnIndex("pic_3")));
-                Favorit.setPic4(cursor.getString(cursor.getColumnIndex("pic_4")));
-                Favorit.setQuestion1(cursor.getString(cursor.getColumnIndex("question_1")));
-                Favorit.setQuestion2(cursor.getString(cursor.getColumnIndex("question_2")));
-                Favorit.setQuestion3(cursor.getString(cursor.getColumnIndex("question_3")));
-                Favorit.setQuestion4(cursor.getString(cursor.getColumnIndex("question_4")));
+                Favorit favorit = new Favorit();
+                favorit.setId(cursor.getInt(cursor.getColumnIndex("id")));
+                favorit.setTestId(cursor.getInt(cursor.getColumnIndex("idd")));
+                favorit.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                favorit.setType(cursor.getString(cursor.getColumnIndex("type")));
+                favorit.setPic1(cursor.getString(cursor.getColumnIndex("pic_1")));
+                favorit.setPic2(cursor.getString(cursor.getColumnIndex("pic_2")));
+                favorit.setPic3(cursor.getString(cursor.getColumnIndex("pic_3")));
+                favorit.setPic4(cursor.getString(cursor.getColumnIndex("pic_4")));
+                favorit.setQuestion1(cursor.getString(cursor.getColumnIndex("question_1")));
+                favorit.setQuestion2(cursor.getString(cursor.getColumnIndex("question_2")));
+                favorit.setQuestion3(cursor.getString(cursor.getColumnIndex("question_3")));
+                favorit.setQuestion4(cursor.getString(cursor.getColumnIndex("question_4")));
 
-                Favorits.add(Favorit);
+                favorits.add(favorit);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -210,7 +210,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.close();
  
         // return favorites list
-        return Favorits;
+        return favorits;
     }
  
     /**
@@ -232,33 +232,33 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Rewrites only the text and picture columns; idd, count and answer keep their stored values.
      * Returns the number of rows changed, 0 when the id is absent.
      */
-    public int updateFavorit(Favorit Favorit) {
+    public int updateFavorit(Favorit favorit) {
  
         SQLiteDatabase db = this.getWritableDatabase();
  
         ContentValues values = new ContentValues();
-        values.put("title", Favorit.getTitle());
-        values.put("type", Favorit.getType());
-        values.put("pic_1", Favorit.getPic1());
-        values.put("pic_2", Favorit.getPic2());
-        values.put("pic_3", Favorit.getPic3());
-        values.put("pic_4", Favorit.getPic4());
-        values.put("question_1", Favorit.getQuestion1());
-        values.put("question_2", Favorit.getQuestion2());
-        values.put("question_3", Favorit.getQuestion3());
-        values.put("question_4", Favorit.getQuestion4());
+        values.put("title", favorit.getTitle());
+        values.put("type", favorit.getType());
+        values.put("pic_1", favorit.getPic1());
+        values.put("pic_2", favorit.getPic2());
+        values.put("pic_3", favorit.getPic3());
+        values.put("pic_4", favorit.getPic4());
+        values.put("question_1", favorit.getQuestion1());
+        values.put("question_2", favorit.getQuestion2());
+        values.put("question_3", favorit.getQuestion3());
+        values.put("question_4", favorit.getQuestion4());
 
         return db.update("tbl_favorits", values, "id" + " = ?",
-                new String[] { String.valueOf(Favorit.getId()) });
+                new String[] { String.valueOf(favorit.getId()) });
     }
 
     /**
      * Deleting an id that does not exist is a silent no-op.
      */
-    public void deleteFavorit(int noteId) {
+    public void deleteFavorit(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete("tbl_favorits", "id" + " = ?",
-                new String[]{String.valueOf(noteId)});
+                new String[]{String.valueOf(id)});
         db.close();
     }
     

@@ -6,7 +6,7 @@ package com.solrino.regulations.database;
 public class Favorit {
 
     private int id;
-    private int idd;
+    private int testId;
     private int count;
     private String title;
     private String type;
@@ -23,9 +23,9 @@ public class Favorit {
     public Favorit() {
     }
 
-    public Favorit(int id, int idd, int count, String title, String type, String pic1, String pic2, String pic3, String pic4, String question1, String question2, String question3, String question4, String answer) {
+    public Favorit(int id, int testId, int count, String title, String type, String pic1, String pic2, String pic3, String pic4, String question1, String question2, String question3, String question4, String answer) {
         this.id = id;
-        this.idd = idd;
+        this.testId = testId;
         this.count = count;
         this.title = title;
         this.type = type;
@@ -48,12 +48,12 @@ public class Favorit {
         this.id = id;
     }
 
-    public int getIdd() {
-        return idd;
+    public int getTestId() {
+        return testId;
     }
 
-    public void setIdd(int idd) {
-        this.idd = idd;
+    public void setTestId(int testId) {
+        this.testId = testId;
     }
 
     public int getCount() {
