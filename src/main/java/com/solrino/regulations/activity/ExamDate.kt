@@ -17,7 +17,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.solrino.regulations.R
 import com.solrino.regulations.dialog.DialogDate
 import com.solrino.regulations.model.NotificationShow
+import com.solrino.regulations.model.messageExtra
+import com.solrino.regulations.model.notificationId
 import com.solrino.regulations.model.Prefs
+import com.solrino.regulations.model.titleExtra
+import com.solrino.regulations.model.typeExtra
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -70,47 +74,47 @@ class ExamDate : AppCompatActivity() {
         btn_data = findViewById(R.id.btn_data)
         btn_data.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val permissionlistener: PermissionHandler = object : PermissionHandler() {
+                val permissionHandler: PermissionHandler = object : PermissionHandler() {
                     override fun onGranted() {
-                        val dialog_data_rate = DialogDate()
-                        dialog_data_rate.DateDialog(this@ExamDate)
+                        val dialog_date = DialogDate()
+                        dialog_date.DateDialog(this@ExamDate)
                     }
                 }
-                Permissions.check(this@ExamDate,  android.Manifest.permission.POST_NOTIFICATIONS,null, permissionlistener)
+                Permissions.check(this@ExamDate,  android.Manifest.permission.POST_NOTIFICATIONS,null, permissionHandler)
             } else {
-                val dialog_data_rate = DialogDate()
-                dialog_data_rate.DateDialog(this@ExamDate)
+                val dialog_date = DialogDate()
+                dialog_date.DateDialog(this@ExamDate)
             }
         }
 
-        SetData()
+        SetDate()
     }
 
-    fun SetData() {
+    fun SetDate() {
         // The literal string "null" marks that no exam date is stored.
-        if ("null" != prefs.GetData()) {
+        if ("null" != prefs.GetDate()) {
             // Both times go through the same pattern, so the current time is cut to whole seconds.
             // The stored string has the shape written in onDateSelected, for example "2024-5-07
             // 14:30:00".
             val format = SimpleDateFormat("yyyy-M-dd HH:mm:ss")
             val today = SimpleDateFormat("yyyy-M-dd HH:mm:ss", Locale.getDefault()).format(Date())
             val date_today: Date = format.parse(today)
-            val date: Date = format.parse(prefs.GetData())
+            val date: Date = format.parse(prefs.GetDate())
 
-            var difference: Long = date!!.time - date_today.time
-            val min_not = 1000 * 60
-            val hour_not = 60 * min_not
-            val day_not = 24 * hour_not
+            var difference: Long = date.time - date_today.time
+            val min_ms = 1000 * 60
+            val hour_ms = 60 * min_ms
+            val day_ms = 24 * hour_ms
 
             // The reminder fires two days before the exam and the result question one day after.
-            // day_not is 86,400,000 ms.
-            time_notif = date.time - 2 * (day_not)
-            timer_answer = date.time + (day_not)
+            // day_ms is 86,400,000 ms.
+            time_notif = date.time - 2 * (day_ms)
+            timer_answer = date.time + (day_ms)
 
             // Splits the remaining milliseconds. For example, 93,784,000 ms gives 1 day, 2 h, 3
             // min and 4 s.
-            day = difference / day_not
-            difference %= day_not
+            day = difference / day_ms
+            difference %= day_ms
 
             // The text is chosen from the whole days left now. Any count other than 0 or 1 uses
             // the two-day text, which matches the alarm set two days ahead.
@@ -122,11 +126,11 @@ class ExamDate : AppCompatActivity() {
                 message_notif = "تا شروع آزمون فقط 2 روز دیگر زمان باقی مانده است"
             }
 
-            hour = difference / hour_not
-            difference %= hour_not
+            hour = difference / hour_ms
+            difference %= hour_ms
 
-            min = difference / min_not
-            difference %= min_not
+            min = difference / min_ms
+            difference %= min_ms
 
             sec = difference / 1000
 
@@ -140,9 +144,9 @@ class ExamDate : AppCompatActivity() {
     }
 
     fun CalenderDate() {
-        val custom = Typeface.createFromAsset(assets, "fonts/iransans_medium.ttf")
-        val pcal: PersianDate = PersianDate()
-        val mal: PersianDatePickerDialog = PersianDatePickerDialog(this@ExamDate)
+        val typeface = Typeface.createFromAsset(assets, "fonts/iransans_medium.ttf")
+        val today = PersianDate()
+        val picker = PersianDatePickerDialog(this@ExamDate)
             .setPositiveButtonString("تایید")
             .setNegativeButton("انصراف")
             .setTodayButtonVisible(false)
@@ -150,26 +154,25 @@ class ExamDate : AppCompatActivity() {
             .setMaxYear(1500)
             .setMaxMonth(12)
             .setMaxDay(-3)
-            .setInitDate(pcal.shYear, pcal.shMonth, pcal.shDay)
+            .setInitDate(today.shYear, today.shMonth, today.shDay)
             .setActionTextColor(resources.getColor(R.color.purple_500))
-            .setTypeFace(custom)
+            .setTypeFace(typeface)
             .setTitleType(2)
             .setShowInBottomSheet(true)
             .setListener(object : PersianPickerListener {
                 override fun onDateSelected(persianPickerDate: PersianPickerDate) {
                     // Stores the Gregorian fields of the picked date and appends the current clock
                     // time. The exam's time of day is therefore the moment of selection.
-                    var data_start = persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString() + "-" + persianPickerDate.gregorianDay.toString()
+                    var date_start = persianPickerDate.gregorianYear.toString() + "-" + persianPickerDate.gregorianMonth.toString() + "-" + persianPickerDate.gregorianDay.toString()
                     val current_time = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date())
-                    data_start += " $current_time"
-                    prefs.SetData(data_start)
-                    SetData()
+                    date_start += " $current_time"
+                    prefs.SetDate(date_start)
+                    SetDate()
 
-                    // SetAlarm reads time_notif, timer_answer and message_notif, which SetData has
+                    // SetAlarm reads time_notif, timer_answer and message_notif, which SetDate has
                     // just filled in. setExactAndAllowWhileIdle needs API 23, hence the M check.
-                    val handler = Handler()
-                    handler.postDelayed({
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    Handler().postDelayed({
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             SetAlarm()
                         }
                     }, 1000)
@@ -177,15 +180,15 @@ class ExamDate : AppCompatActivity() {
 
                 override fun onDismissed() {}
             })
-        mal.show()
+        picker.show()
     }
 
     fun SetAlarm() {
         val intent = Intent(applicationContext, NotificationShow::class.java)
-        intent.putExtra("titleExtra", "روز شمار آزمون")
-        intent.putExtra("messageExtra", message_notif)
-        intent.putExtra("type", "main")
-        intent.putExtra("notificatioId", 1)
+        intent.putExtra(titleExtra, "روز شمار آزمون")
+        intent.putExtra(messageExtra, message_notif)
+        intent.putExtra(typeExtra, "main")
+        intent.putExtra(notificationId, 1)
         // Request codes 1 and 2 keep the two PendingIntents separate. FLAG_UPDATE_CURRENT with the
         // same code replaces the earlier extras, so picking a new date reschedules both alarms.
         val pendingIntent = PendingIntent.getBroadcast(applicationContext, 1, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
@@ -195,13 +198,12 @@ class ExamDate : AppCompatActivity() {
         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time_notif, pendingIntent)
 
         val intent_date = Intent(applicationContext, NotificationShow::class.java)
-        intent_date.putExtra("titleExtra", "نتیجه آزمون")
-        intent_date.putExtra("messageExtra", "آیا در آزمون قبول شدید؟")
-        intent_date.putExtra("type", "answer")
-        intent_date.putExtra("notificatioId", 2)
+        intent_date.putExtra(titleExtra, "نتیجه آزمون")
+        intent_date.putExtra(messageExtra, "آیا در آزمون قبول شدید؟")
+        intent_date.putExtra(typeExtra, "answer")
+        intent_date.putExtra(notificationId, 2)
         val pendingIntent_date = PendingIntent.getBroadcast(applicationContext, 2, intent_date, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-        val alarmManager_date = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager_date.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timer_answer, pendingIntent_date)
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timer_answer, pendingIntent_date)
     }
 
     /**
@@ -209,7 +211,7 @@ class ExamDate : AppCompatActivity() {
      * one every second, and all view updates run on the UI thread.
      */
     fun TimerAzmon() {
-        if (true == active_timer) {
+        if (active_timer) {
             timer.cancel()
         }
         active_timer = true
@@ -252,7 +254,7 @@ class ExamDate : AppCompatActivity() {
         super.onDestroy()
 
         // active_timer guards the lateinit timer, which is only set once TimerAzmon has run.
-        if (true == active_timer) {
+        if (active_timer) {
             timer.cancel()
         }
     }

@@ -26,7 +26,7 @@ import saman.zamani.persiandate.PersianDate
 
 class Test : AppCompatActivity() {
     var name = ""
-    var data = ""
+    var date = ""
     var count = 0
     /**
      * Initial time is 19:59, counted down one second per timer tick.
@@ -185,7 +185,7 @@ class Test : AppCompatActivity() {
         val m = pd.shMonth
         val d = pd.shDay
         val y = pd.shYear
-        data = "$y-$m-$d"
+        date = "$y-$m-$d"
     }
 
     fun CheckAnswer(answer_user : String) {
@@ -211,7 +211,7 @@ class Test : AppCompatActivity() {
             } else {
                 timer.cancel()
                 prefs.SetResult(id)
-                prefs.SetTime(id, data)
+                prefs.SetTime(id, date)
                 DialogResult().ResultDialog(prefs, this, id, name)
             }
         }, 200)
@@ -375,7 +375,7 @@ class Test : AppCompatActivity() {
                     } else if (sec <= 0 && min <= 0) {
                         timer.cancel()
                         prefs.SetResult(id)
-                        prefs.SetTime(id, data)
+                        prefs.SetTime(id, date)
                         DialogResult().ResultDialog(prefs, this@Test, id, name)
                         prefs.SetCount(id, 30)
                     } else {

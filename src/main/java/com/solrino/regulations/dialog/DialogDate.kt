@@ -78,7 +78,7 @@ class DialogDate : AppCompatActivity() {
         picker_start.currentHour = persianDate.hour
         picker_start.currentMinute = persianDate.minute
         picker_start.setFormatter("%02d","%02d")
-        picker_start.setOnChangedListener { picker, hour, minute ->
+        picker_start.setOnChangedListener { _, hour, minute ->
             this.hour = hour.toString()
             min = minute.toString()
             txt_data.text = "$date $hour:$min"
@@ -99,15 +99,15 @@ class DialogDate : AppCompatActivity() {
                         dialog.dismiss()
                         // The stored value is Gregorian while the picker works in Jalali.
                         val g = persianDate.jalali_to_gregorian(year,month,day)
-                        val d = GetData(g[0],g[1],g[2],hour.toInt(),min.toInt(),0)
-                        prefs.SetData(d)
+                        val d = GetDate(g[0],g[1],g[2],hour.toInt(),min.toInt(),0)
+                        prefs.SetDate(d)
 
-                        (activity as ExamDate).SetData()
+                        (activity as ExamDate).SetDate()
                         // The alarm is set a second after saving the date, and only on API 23 and
                         // up.
                         Handler().postDelayed({
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                (activity as ExamDate).SetAlarm()
+                                activity.SetAlarm()
                             }
                         }, 1000)
                     }else{
@@ -152,15 +152,15 @@ class DialogDate : AppCompatActivity() {
     /**
      * Pads every part to two digits, e.g. (2023, 5, 9, 8, 3, 0) gives "2023-05-09 08:03:00".
      */
-    fun GetData(
+    fun GetDate(
         year: Int,
-        mount: Int,
+        month: Int,
         day: Int,
         hour: Int,
         min: Int,
         sec: Int
     ):String{
-        val monthText = if(mount < 10) "0$mount" else mount
+        val monthText = if(month < 10) "0$month" else month
         val dayText = if(day < 10) "0$day" else day
         val hourText = if(hour < 10) "0$hour" else hour
         val minuteText = if(min < 10) "0$min" else min

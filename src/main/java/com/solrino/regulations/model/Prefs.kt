@@ -29,13 +29,13 @@ class Prefs {
         editor.commit()
     }
 
-    fun GetData(): String? {
+    fun GetDate(): String? {
         // A missing value comes back as the literal string "null", not a Kotlin null.
-        return shared.getString("data", "null");
+        return shared.getString("data", "null")
     }
 
-    fun SetData(data: String) {
-        editor.putString("data", data)
+    fun SetDate(date: String) {
+        editor.putString("data", date)
         editor.commit()
     }
 
