@@ -16,7 +16,6 @@ import com.solrino.regulations.model.Prefs
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import java.io.IOException
 import java.util.Random
-import kotlin.text.Charsets
 
 class AnswerSheet : AppCompatActivity() {
     lateinit var txt_title: TextView
@@ -69,7 +68,7 @@ class AnswerSheet : AppCompatActivity() {
         btn_answer_4 = findViewById(R.id.btn_answer_4)
         btn_answer = findViewById(R.id.btn_answer)
         btn_next = findViewById(R.id.btn_next)
-        btn_next.setOnClickListener(View.OnClickListener {
+        btn_next.setOnClickListener {
             // count is advanced before the bounds check, so the last question's button closes the
             // screen instead of indexing past the list.
             count++
@@ -78,7 +77,7 @@ class AnswerSheet : AppCompatActivity() {
             } else {
                 finish()
             }
-        })
+        }
         txt_question = findViewById(R.id.txt_question)
         txt_title = findViewById(R.id.txt_title)
         txt_title.text = name
@@ -86,19 +85,19 @@ class AnswerSheet : AppCompatActivity() {
         img_back.setOnClickListener { finish() }
         array_question = ArrayList()
         // The raw file is chosen by exam id, e.g. id 5 loads azmon_5.
-        val id: Int = resources.getIdentifier(
+        val rawId = resources.getIdentifier(
             "azmon_$id",
             "raw", packageName
         )
         try {
-            val `is` = resources.openRawResource(id)
+            val ins = resources.openRawResource(rawId)
             // available() is used as the full resource size, and a single read() fills the buffer.
-            val buffer = ByteArray(`is`.available())
-            `is`.read(buffer)
-            `is`.close()
-            val json = String(buffer, Charsets.UTF_8)
+            val buffer = ByteArray(ins.available())
+            ins.read(buffer)
+            ins.close()
+            val text = String(buffer, Charsets.UTF_8)
             // Records are separated by ':', so question text cannot contain a colon.
-            array_question.addAll(json.split(":"))
+            array_question.addAll(text.split(":"))
             SetQuestion()
         } catch (e: IOException) {
         }
@@ -224,20 +223,20 @@ class AnswerSheet : AppCompatActivity() {
             img_pic.visibility = View.VISIBLE
             // Drawable names follow azmon_<exam>_<question>, e.g. exam 3, count 4 gives azmon_3_5;
             // the "p4" case appends _1.._4 for the four thumbnails.
-            val id: Int = resources.getIdentifier(
+            val picId = resources.getIdentifier(
                 "azmon_" + id + "_" + (count + 1),
                 "drawable", packageName
             )
-            Glide.with(this).load(id).into(img_pic)
+            Glide.with(this).load(picId).into(img_pic)
         } else img_pic.visibility = View.GONE
         if (str[str.size - 1] == "p4") {
             li_pic.visibility = View.VISIBLE
             for (i in 1..4) {
-                val id: Int = resources.getIdentifier(
+                val picId = resources.getIdentifier(
                     "azmon_" + id + "_" + (count + 1) + "_" + i,
                     "drawable", packageName
                 )
-                Glide.with(this).load(id).into(array_pic[i - 1])
+                Glide.with(this).load(picId).into(array_pic[i - 1])
             }
         } else li_pic.visibility = View.GONE
         // The last question relabels the next button as the finish label; earlier questions keep

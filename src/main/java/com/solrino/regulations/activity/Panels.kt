@@ -75,13 +75,13 @@ class Panels : AppCompatActivity() {
         val extras = intent.extras
         // The "type" extra is required, and a missing extras bundle throws here. Any value other
         // than "panel", including absent, takes the similar-signs branch.
-        var key = extras!!.getString("type")
+        val key = extras!!.getString("type")
 
         array_pic = ArrayList()
         array_name = ArrayList()
 
-        if ("${key}"=="panel"){
-            txt_title.text = this!!.getString(R.string.tabloha)
+        if (key == "panel"){
+            txt_title.text = getString(R.string.tabloha)
             // array_pic and array_name are matched by index, so both lists must be the same length
             // and in the same order. SetPanel iterates over array_pic.size.
             array_pic.add(R.drawable.p1)
@@ -109,20 +109,19 @@ class Panels : AppCompatActivity() {
             txt_title.text = "تابلوهای شبیه به هم که ممکن\nاست با هم اشتباه بگیرید"
 
             try {
-                val iss = resources.openRawResource(R.raw.similar)
+                val ins = resources.openRawResource(R.raw.similar)
                 // available() is used as the whole file size, and one read() fills the buffer. The
                 // text is then split on commas into one name per entry.
-                val size = iss.available()
+                val size = ins.available()
                 val buffer = ByteArray(size)
-                iss.read(buffer)
-                iss.close()
+                ins.read(buffer)
+                ins.close()
                 val content = String(buffer, Charsets.UTF_8).split(",")
                 for (i in 0 until content.size) {
-                    var v = i+1
                     // Entry i is paired with the drawable named "ham" plus (i+1), for example the
                     // third name with ham3. getIdentifier returns 0 when no such drawable exists,
                     // and 0 is stored unchanged.
-                    val imageResource = resources.getIdentifier("ham${v}", "drawable", packageName)
+                    val imageResource = resources.getIdentifier("ham${i + 1}", "drawable", packageName)
                     array_pic.add(imageResource)
                     array_name.add(content[i])
                 }

@@ -50,18 +50,17 @@ class ResultAzmoon : AppCompatActivity() {
         // The stored value is a comma-separated list of test ids, for example "1,2,3". Each entry
         // must parse as an Int or toInt throws.
         if (prefs.GetResult() != "") {
-            val fff = prefs.GetResult()!!
-            val lll = fff.split(",")
+            val ids = prefs.GetResult()!!.split(",")
             // newest results first
-            for (i in lll.size - 1 downTo 0) {
+            for (i in ids.size - 1 downTo 0) {
                 val info = TestInfo()
-                info.id = lll.get(i).toInt()
-                info.name = "آزمون شماره " + lll.get(i)
-                info.data = prefs.GetTime(lll.get(i).toInt()).toString()
+                info.id = ids[i].toInt()
+                info.name = "آزمون شماره " + ids[i]
+                info.data = prefs.GetTime(ids[i].toInt()).toString()
 
                 // Every test has 30 questions, so wrong answers are 30 minus the correct count; 27
                 // correct gives 3 wrong.
-                val answer_true = prefs.GetAnswerTrue(lll.get(i).toInt())
+                val answer_true = prefs.GetAnswerTrue(ids[i].toInt())
                 info.answer_true = "جواب های درست: " + answer_true
                 info.answer_false = "جواب های نادرست: " + (30 - answer_true)
 
@@ -73,9 +72,9 @@ class ResultAzmoon : AppCompatActivity() {
                 array_info.add(info)
             }
             val manager = LinearLayoutManager(this)
-            re_main.setLayoutManager(manager)
+            re_main.layoutManager = manager
             val adapter = ResultAdapter(this@ResultAzmoon, array_info)
-            re_main.setAdapter(adapter)
+            re_main.adapter = adapter
 
             // Scrolling one pixel down and back leaves the position unchanged but makes the list
             // lay out and redraw its rows.

@@ -40,11 +40,11 @@ class ShowAzmon : AppCompatActivity() {
 
         // getIdentifier returns 0 when no drawable has this name, for example a5_1 for id 5, and
         // the image then does not load.
-        val iii = resources.getIdentifier(a_id_1, "drawable", packageName)
+        val pic_1 = resources.getIdentifier(a_id_1, "drawable", packageName)
 
         val a_id_2 = "a" + id + "_2"
 
-        val iii2 = resources.getIdentifier(a_id_2, "drawable", packageName)
+        val pic_2 = resources.getIdentifier(a_id_2, "drawable", packageName)
 
 
 
@@ -53,22 +53,22 @@ class ShowAzmon : AppCompatActivity() {
             val intent = Intent(this, ShowFull::class.java)
             // Passes the resource id, not a bitmap, so ShowFull resolves the same drawable itself;
             // 0 is passed through when it was not found.
-            intent.putExtra("pic", iii)
+            intent.putExtra("pic", pic_1)
             startActivity(intent)
         }
 
         img_2 = findViewById(R.id.img_2)
         img_2.setOnClickListener {
             val intent = Intent(this, ShowFull::class.java)
-            intent.putExtra("pic", iii2)
+            intent.putExtra("pic", pic_2)
             startActivity(intent)
         }
         Glide.with(this)
-                .load(iii)
+                .load(pic_1)
                 .into(img_1)
 
         Glide.with(this)
-                .load(iii2)
+                .load(pic_2)
                 .into(img_2)
 
         img_back = findViewById(R.id.img_back)

@@ -38,34 +38,34 @@ class Technical : AppCompatActivity() {
         // toString() turns a missing extra into the text "null" instead of failing.
         val title = bundle.getString("name").toString()
         val type = bundle.getString("type").toString()
-        val rule = bundle.getInt("id")
+        val id = bundle.getInt("id")
 
         txt_title.text = title
         if (type == "panel") {
             // For id 3 this looks up raw resource "p3"; an unknown name gives id 0 and
             // openRawResource throws.
-            val report1 = "p$rule"
-            val rawId1 = this.resources.getIdentifier(report1, "raw", this.packageName)
+            val rawName = "p$id"
+            val rawId = resources.getIdentifier(rawName, "raw", packageName)
             try {
-                val inputStream1 = this.resources.openRawResource(rawId1)
+                val inputStream = resources.openRawResource(rawId)
                 // available() is taken as the whole file length and read in one call, so the file
                 // must be small enough to arrive at once.
-                val b1 = ByteArray(inputStream1.available())
-                inputStream1.read(b1)
-                inputStream1.close()
+                val buffer = ByteArray(inputStream.available())
+                inputStream.read(buffer)
+                inputStream.close()
                 // Raw file format: "name1,name2,...:drawablePrefix"
-                val jsonObj = String(b1).split(":")
+                val parts = String(buffer).split(":")
 
-                val name = jsonObj[0].split(",")
+                val name = parts[0].split(",")
                 for (i in name.indices) {
                     // Drawables are numbered from 1 per name: prefix "s" with three names gives
                     // s1, s2, s3.
-                    val pic = "${jsonObj[1]}${i + 1}"
-                    val report3 = this.resources.getIdentifier(pic, "drawable", this.packageName)
+                    val pic = "${parts[1]}${i + 1}"
+                    val picId = resources.getIdentifier(pic, "drawable", packageName)
 
                     // A missing drawable is added as 0, keeping names and pictures at matching
                     // indices.
-                    array_pic.add(report3)
+                    array_pic.add(picId)
                     array_name.add(name[i])
                 }
                 SetItems()

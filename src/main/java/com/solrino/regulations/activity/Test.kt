@@ -73,9 +73,9 @@ class Test : AppCompatActivity() {
         prefs.Main(this)
         databaseHelper = DatabaseHelper(this)
 
-        val intent = intent.extras
-        name = intent!!.getString("name").toString()
-        id = intent.getInt("id")
+        val extras = intent.extras
+        name = extras!!.getString("name").toString()
+        id = extras.getInt("id")
 
         array_pic = ArrayList()
         li_pic = findViewById(R.id.li_pic)
@@ -99,7 +99,7 @@ class Test : AppCompatActivity() {
                     // otherwise resIDPic fills the first slot and the rest are 0.
                     id_qu = databaseHelper.insertFavorit(id, (count + 1), txt_question.text.toString(), type, array_pic_id[0].toString(), array_pic_id[1].toString(), array_pic_id[2].toString(), array_pic_id[3].toString(), btn_answer_1.text.toString(), btn_answer_2.text.toString(), btn_answer_3.text.toString(), btn_answer_4.text.toString(), answer).toInt()
                 } else {
-                    id_qu = databaseHelper.insertFavorit(id, (count + 1), txt_question.text.toString(), type, resIDPic.toString(), 0.toString(), 0.toString(), 0.toString(), btn_answer_1.text.toString(), btn_answer_2.text.toString(), btn_answer_3.text.toString(), btn_answer_4.text.toString(), answer).toInt()
+                    id_qu = databaseHelper.insertFavorit(id, (count + 1), txt_question.text.toString(), type, resIDPic.toString(), "0", "0", "0", btn_answer_1.text.toString(), btn_answer_2.text.toString(), btn_answer_3.text.toString(), btn_answer_4.text.toString(), answer).toInt()
                 }
                 Toast.makeText(App.context, "سوال مورد نظر ذخیره شد", Toast.LENGTH_SHORT).show()
             } else {
@@ -151,9 +151,9 @@ class Test : AppCompatActivity() {
 
         count = prefs.GetCount(id)
         array_question = ArrayList()
-        val idf = resources.getIdentifier("azmon_$id", "raw", packageName)
+        val rawId = resources.getIdentifier("azmon_$id", "raw", packageName)
         try {
-            val ins = resources.openRawResource(idf)
+            val ins = resources.openRawResource(rawId)
             // available() is used as the full length of the raw resource, read in one call.
             val buffer = ByteArray(ins.available())
             ins.read(buffer)
@@ -312,8 +312,7 @@ class Test : AppCompatActivity() {
             img_pic.visibility = View.VISIBLE
             // Picture resources are named azmon_<quiz id>_<question number>, with a further _1.._4
             // suffix for four-picture questions.
-            val idf = resources.getIdentifier("azmon_" + id + "_" + (count + 1), "drawable", packageName)
-            resIDPic = idf
+            resIDPic = resources.getIdentifier("azmon_" + id + "_" + (count + 1), "drawable", packageName)
             Glide.with(this).load(resIDPic).into(img_pic)
         } else {
             img_pic.visibility = View.GONE
@@ -323,9 +322,9 @@ class Test : AppCompatActivity() {
             li_pic.visibility = View.VISIBLE
             array_pic_id = ArrayList()
             for (i in 1..4) {
-                val idf = resources.getIdentifier("azmon_" + id + "_" + (count + 1) + "_" + i, "drawable", packageName)
-                array_pic_id.add(idf)
-                Glide.with(this).load(idf).into(array_pic[i - 1])
+                val picId = resources.getIdentifier("azmon_" + id + "_" + (count + 1) + "_" + i, "drawable", packageName)
+                array_pic_id.add(picId)
+                Glide.with(this).load(picId).into(array_pic[i - 1])
             }
         } else {
             li_pic.visibility = View.GONE
