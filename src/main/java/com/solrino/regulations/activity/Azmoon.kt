@@ -39,7 +39,7 @@ class Azmoon : AppCompatActivity() {
     fun SetAzmon() {
         array_info = ArrayList<TestInfo>()
         for (i in 0 until 24) {
-            var info = TestInfo()
+            val info = TestInfo()
             info.id = i + 1
             // Indices 0 to 3, which are tests 1 to 4, are the free ones. Every later test gets the
             // extra suffix in its name.
@@ -71,9 +71,9 @@ class Azmoon : AppCompatActivity() {
 
         // The flag is cleared before the check. So each time it is set, at most one rate dialog is
         // shown, and only while prefs.GetRate() is false.
-        if (true == App.rate) {
+        if (App.rate) {
             App.rate = false
-            if (false == prefs.GetRate()) {
+            if (!prefs.GetRate()) {
                 val dialog_rate = DialogRate()
                 dialog_rate.RateDialog(this@Azmoon, prefs, true)
             }

@@ -45,7 +45,7 @@ class Fani : AppCompatActivity() {
         array_pic.add(R.drawable.a19_1)
         array_pic.add(R.drawable.a20_1)
     }
-    fun SetFni(){
+    fun SetFani(){
         array_info = ArrayList()
         // Loops over indexes 0 to 19, so array_pic must hold at least 20 entries or get(i) throws;
         // these ids are 1 to 20.
@@ -53,7 +53,7 @@ class Fani : AppCompatActivity() {
             val info = TestInfo()
             info.id=i+1
             info.name="آزمون اصلی شماره ${i+1}"
-            info.pic=array_pic.get(i)
+            info.pic=array_pic[i]
             // Only the first two tests, ids 1 and 2, are marked free; the rest keep TestInfo's
             // default.
             if (i<2) {
@@ -61,8 +61,7 @@ class Fani : AppCompatActivity() {
             }
             array_info.add(info)
         }
-        val fani = FaniAdapter(this, array_info)
-        view_pager.adapter=fani
+        view_pager.adapter=FaniAdapter(this, array_info)
         // Clipping is turned off so neighbouring pages can show in the padding beside the current
         // one.
         view_pager.clipToPadding = false
@@ -73,8 +72,8 @@ class Fani : AppCompatActivity() {
         view_pager.getChildAt(0).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         val composite = CompositePageTransformer()
         // Pages shrink vertically as they move away from the centre
-        composite.addTransformer { page, ps ->
-            page.scaleY = 0.85f + (1 - Math.abs(ps)) * 0.15f
+        composite.addTransformer { page, position ->
+            page.scaleY = 0.85f + (1 - Math.abs(position)) * 0.15f
         }
         view_pager.setPageTransformer(composite)
     }
@@ -87,6 +86,6 @@ class Fani : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so the list and adapter are rebuilt each time; array_pic is
         // already filled by onCreate.
-        SetFni()
+        SetFani()
     }
 }

@@ -1,6 +1,5 @@
 package com.solrino.regulations.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +46,7 @@ class IntroPage : AppCompatActivity() {
         prefs = Prefs()
         // prefs is initialised here, before the skip listener is attached, because SetMain writes
         // through it.
-        prefs.Main(this as Activity)
+        prefs.Main(this)
 
         img_dat_1 = findViewById(R.id.img_dat_1)
         img_dat_2 = findViewById(R.id.img_dat_2)
@@ -89,22 +88,21 @@ class IntroPage : AppCompatActivity() {
         // The range 0..2 assumes array_title, array_message and array_pic each hold at least three
         // entries. Adding a page means extending all three lists and this range.
         for (i in 0..2) {
-            var new_data : TestInfo = TestInfo()
-            new_data.name = array_title.get(i)
-            new_data.data = array_message.get(i)
-            new_data.pic = array_pic.get(i)
-            array_info.add(new_data)
+            val info = TestInfo()
+            info.name = array_title[i]
+            info.data = array_message[i]
+            info.pic = array_pic[i]
+            array_info.add(info)
         }
 
-        var adapter : IntroAdapter = IntroAdapter(this as Activity, array_info)
-        view_pager.adapter = adapter
-        view_pager.setClipToPadding(false);
-        view_pager.setClipChildren(false);
+        view_pager.adapter = IntroAdapter(this, array_info)
+        view_pager.clipToPadding = false
+        view_pager.clipChildren = false
         // A limit of 3 covers every page, so all intro pages stay created while swiping.
-        view_pager.setOffscreenPageLimit(3);
+        view_pager.offscreenPageLimit = 3
         // Child 0 of a ViewPager2 is its internal RecyclerView; this turns off the overscroll glow
         // at both ends.
-        view_pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
+        view_pager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
         view_pager.registerOnPageChangeCallback(pageChangeCallback)
 
@@ -124,7 +122,7 @@ class IntroPage : AppCompatActivity() {
     }
 
     fun SetPage(i : Int) {
-        view_pager.setCurrentItem(i)
+        view_pager.currentItem = i
     }
 
     override fun attachBaseContext(newBase : Context?) {

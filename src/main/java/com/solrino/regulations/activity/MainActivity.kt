@@ -20,6 +20,7 @@ import com.solrino.regulations.dialog.DialogHelp
 import com.solrino.regulations.dialog.DialogMenu
 import com.solrino.regulations.dialog.DialogRate
 import com.solrino.regulations.model.Prefs
+import com.solrino.regulations.model.typeExtra
 import com.google.android.material.snackbar.Snackbar
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -35,7 +36,7 @@ class MainActivity : AppCompatActivity() {
 
         // ANDROID_ID is read through App.context rather than this activity, so the lookup happens
         // before prefs exists and is stored right after prefs.Main(this) sets it up.
-        val androidId = Settings.Secure.getString(App.context.getContentResolver(), Settings.Secure.ANDROID_ID)
+        val androidId = Settings.Secure.getString(App.context.contentResolver, Settings.Secure.ANDROID_ID)
 
         prefs = Prefs()
         prefs.Main(this)
@@ -43,10 +44,9 @@ class MainActivity : AppCompatActivity() {
 
         val extras = intent.extras
         if (extras != null) {
-            // Only the "type" extra is checked. The string template turns a missing key into the
-            // text "null", so the comparison never throws and just fails.
-            val key = extras!!.getString("type")
-            if ("${key}" == "answer") {
+            // Only the "type" extra is checked; a missing key never equals "answer".
+            val key = extras.getString(typeExtra)
+            if (key == "answer") {
                 DialogAnswer().AnswerDialog(this,prefs)
             }
         }
@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity() {
         doubleBackToExitPressedOnce = true
         // After 2000 ms the flag is cleared, so two presses farther apart than that each show the
         // message again.
-        Handler().postDelayed(Runnable {
+        Handler().postDelayed({
             doubleBackToExitPressedOnce = false
         }, 2000)
     }

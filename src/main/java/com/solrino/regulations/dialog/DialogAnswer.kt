@@ -23,7 +23,7 @@ class DialogAnswer {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_answer)
         dialog.setCancelable(true)
-        var window = dialog.window
+        val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val txt_yes = dialog.findViewById<TextView>(R.id.txt_yes)
@@ -48,7 +48,6 @@ class DialogAnswer {
         // The dialog spans the full screen width at content height.
         val width = activity.resources.displayMetrics.widthPixels
 
-        window = dialog.window
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }

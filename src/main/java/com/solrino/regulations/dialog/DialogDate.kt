@@ -46,7 +46,7 @@ class DialogDate : AppCompatActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_data)
         dialog.setCancelable(false)
-        var window = dialog.window
+        val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         persianDate = PersianDate()
@@ -144,7 +144,6 @@ class DialogDate : AppCompatActivity() {
 
         val width = activity.resources.displayMetrics.widthPixels
 
-        window = dialog.window
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }

@@ -18,7 +18,7 @@ class DialogHelp {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_help)
         dialog.setCancelable(true)
-        var window = dialog.window
+        val window = dialog.window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         val btn_close = dialog.findViewById<Button>(R.id.btn_close)
@@ -29,7 +29,6 @@ class DialogHelp {
         // Width is the full screen width, set after content so it overrides the layout's own size.
         val width = activity.resources.displayMetrics.widthPixels
 
-        window = dialog.window
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }

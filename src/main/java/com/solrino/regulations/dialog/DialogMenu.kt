@@ -87,7 +87,7 @@ class DialogMenu {
 
             // Back is consumed on both key down and key up; only key up starts the exit animation,
             // so one press dismisses once.
-            dialog.setOnKeyListener { DialogInterface, keyCode, event ->
+            dialog.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK ) {
                     if (event.action == KeyEvent.ACTION_UP) {
                         AnimationOut(dialog)

@@ -24,7 +24,7 @@ class DialogResult {
             dialog.setCancelable(false)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The scoring below assumes a fixed test of 30 questions.
-            val AnswerTrue = prefs.GetAnswerTrue(id)
+            val answerTrue = prefs.GetAnswerTrue(id)
                     // Only these test ids set the rate flag; the flag is only set here, never
                     // cleared.
                     if (id == 1 || id == 5 || id == 10 || id == 15 || id == 20){
@@ -35,7 +35,7 @@ class DialogResult {
             val progress = dialog.findViewById<CircularProgressIndicator>(R.id.progress)
 
             // More than 4 wrong answers fails: 26 correct passes, 25 fails.
-            if (30 - AnswerTrue > 4) {
+            if (30 - answerTrue > 4) {
                 txt_title.text = activity.getString(R.string.loos)
                 txt_title.setTextColor(activity.resources.getColor(R.color.red))
             }else{
@@ -44,15 +44,15 @@ class DialogResult {
             }
 
             // Percentage is truncated, not rounded: 26 correct gives 86%.
-            dialog.findViewById<TextView>(R.id.txt_darsad).text = ((AnswerTrue.toFloat() / 30.0 * 100).toInt()).toString()+"%"
+            dialog.findViewById<TextView>(R.id.txt_darsad).text = ((answerTrue.toFloat() / 30.0 * 100).toInt()).toString()+"%"
 
             // The raw count is used, so the indicator's maximum must be 30 in the layout for the
             // ring to match the percentage.
-            progress.progress = AnswerTrue
+            progress.progress = answerTrue
 
-            dialog.findViewById<TextView>(R.id.txt_loos).text = (30 - AnswerTrue).toString()+"\nغلط"
+            dialog.findViewById<TextView>(R.id.txt_loos).text = (30 - answerTrue).toString()+"\nغلط"
 
-            dialog.findViewById<TextView>(R.id.txt_win).text = (AnswerTrue).toString()+"\nصحیح"
+            dialog.findViewById<TextView>(R.id.txt_win).text = answerTrue.toString()+"\nصحیح"
 
 
             dialog.findViewById<Button>(R.id.btn_result).setOnClickListener {
