@@ -94,8 +94,8 @@ class Prefs {
         return shared.getInt("count_" + id, 0)
     }
 
-    fun SetCount(id: Int, str: Int) {
-        editor.putInt("count_" + id, str)
+    fun SetCount(id: Int, count: Int) {
+        editor.putInt("count_" + id, count)
         editor.commit()
     }
 
@@ -136,8 +136,7 @@ class Prefs {
      */
     fun SetResult(id: Int) {
         val result: String? = shared.getString("result", "")
-        var str = ""
-        str = if (result == "") {
+        val str = if (result == "") {
             id.toString()
         } else {
             result + "," + id
